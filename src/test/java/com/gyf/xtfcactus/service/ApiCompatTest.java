@@ -7,6 +7,7 @@ import android.app.*;
 import android.content.*;
 import android.graphics.*;
 import android.media.*;
+import java.awt.image.*;
 import java.io.*;
 import org.junit.*;
 import org.junit.runner.*;
@@ -57,7 +58,7 @@ public class ApiCompatTest {
   @Test
   public void exifFromFileDescriptor() throws IOException {
     File file = File.createTempFile("exif", ".jpg");
-    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, 1), "jpg", file);
+    javax.imageio.ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", file);
     ExifInterface exif = new ExifInterface(file);
     exif.setAttribute(ExifInterface.TAG_MAKE, "Maker");
     exif.saveAttributes();
